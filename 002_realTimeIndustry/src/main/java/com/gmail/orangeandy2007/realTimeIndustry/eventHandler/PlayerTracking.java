@@ -32,9 +32,9 @@ public class PlayerTracking {
 
     @SubscribeEvent
     public static void playerLogIn(PlayerEvent.PlayerLoggedInEvent event) throws IOException {
-        // Only the first login resolves the server and loads the save data; later logins reuse
-        // them.
-        if(minecraftServer == null && event.getEntity() instanceof ServerPlayer) {
+        // A login on another server than the one held (another world opened in this JVM) resolves
+        // the server and loads its save data; later logins on the same server reuse them.
+        if(event.getEntity() instanceof ServerPlayer && ((ServerPlayer)event.getEntity()).getServer() != minecraftServer) {
             minecraftServer = ((ServerPlayer)event.getEntity()).getServer();
             if(minecraftServer != null) {
                 // Tracking runs only on a singleplayer server.
@@ -44,6 +44,7 @@ public class PlayerTracking {
                 // Example: ".../saves/MyWorld/." splits to [..., "saves", "MyWorld", "."], giving
                 // "MyWorld".
                 worldName = split[split.length - 2];
+                firstRun = false;
                 PersistManager.readFile(worldName);
             }
         }

@@ -26,7 +26,7 @@ public class PersistManager {
     }
 
     /**
-     * An existing file replaces the in-memory data and supplies the last entry time; a missing one
+     * An existing file replaces the in-memory data and supplies the last leave time; a missing one
      * is created empty and flagged as a first run.
      */
     public static void readFile(String world) throws IOException {
@@ -42,8 +42,8 @@ public class PersistManager {
                 JsonDataObject.instance = gson.fromJson(reader, JsonDataObject.class);
             }
 
-            // The last stored entry time becomes the reference for the next away-time calculation.
-            PlayerTracking.setLastTimestamp(JsonDataObject.instance.getEntryTimestamps().getLast());
+            // The last stored leave time becomes the reference for the next away-time calculation.
+            PlayerTracking.setLastTimestamp(JsonDataObject.instance.getLeaveTimestamps().getLast());
 
         } else {
             Files.createFile(path);

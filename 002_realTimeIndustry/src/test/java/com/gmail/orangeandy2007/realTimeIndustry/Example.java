@@ -1,0 +1,26 @@
+package com.gmail.orangeandy2007.realTimeIndustry;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.fml.ModLoader;
+
+/**
+ * Does the host's part: opens a singleplayer world, logs one player in, ticks until no sprint is
+ * left, logs out and prints the mod's save file.
+ */
+public class Example {
+    public static void main(String[] args) throws Exception {
+        String world = args.length > 0 ? args[0] : "ExampleWorld";
+        ModLoader.load(RealTimeIndustry.class);
+        MinecraftServer server = new MinecraftServer(world);
+        ServerPlayer player = server.login();
+        do {
+            server.tickServer();
+        } while (server.tickRateManager().isSprinting());
+        server.logout(player);
+        System.out.println(Files.readString(Path.of("saves", world, "realTimeIndustry.json")));
+    }
+}

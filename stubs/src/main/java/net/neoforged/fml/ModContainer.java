@@ -1,0 +1,12 @@
+// Stand-in for NeoForge's ModContainer: a registered config is read at once from config/<file name>.
+package net.neoforged.fml;
+
+import java.nio.file.Paths;
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+public class ModContainer {
+    public void registerConfig(ModConfig.Type type, ModConfigSpec spec, String fileName) {
+        spec.load(Paths.get("config", fileName));
+    }
+}
