@@ -1,15 +1,11 @@
-// Stand-in for Minecraft's integrated server of a singleplayer world: its overworld, players, queued work and tick.
+// Stand-in for Minecraft's integrated server of a singleplayer world.
 package net.minecraft.server;
 
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Queue;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import java.nio.file.*;
+import java.util.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.level.storage.LevelResource;
+import net.minecraftforge.event.TickEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
@@ -28,25 +24,15 @@ public class MinecraftServer {
         EVENT_BUS.post(new ServerStartingEvent(this));
     }
 
-    public boolean isSingleplayer() {
-        return true;
-    }
+    public boolean isSingleplayer() { return true; }
 
-    public Path getWorldPath(LevelResource resource) {
-        return Paths.get("saves", worldName, resource.id());
-    }
+    public Path getWorldPath(LevelResource resource) { return Paths.get("saves", worldName, resource.id()); }
 
-    public ServerTickRateManager tickRateManager() {
-        return tickRateManager;
-    }
+    public ServerTickRateManager tickRateManager() { return tickRateManager; }
 
-    public ServerLevel overworld() {
-        return overworld;
-    }
+    public ServerLevel overworld() { return overworld; }
 
-    public void execute(Runnable task) {
-        work.add(task);
-    }
+    public void execute(Runnable task) { work.add(task); }
 
     public ServerPlayer login() {
         ServerPlayer player = new ServerPlayer(this, overworld);
@@ -66,6 +52,9 @@ public class MinecraftServer {
         EVENT_BUS.post(new ServerTickEvent.Pre(this));
         while (!work.isEmpty())
             work.poll().run();
+        for (ServerPlayer player : List.copyOf(players))
+            for (TickEvent.Phase phase : TickEvent.Phase.values())
+                EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, player));
         overworld.gameTime++;
     }
 }

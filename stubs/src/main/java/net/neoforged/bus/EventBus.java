@@ -1,11 +1,8 @@
-// Stand-in for the event bus of NeoForge and Forge: calls each listener whose event type takes the posted event.
+// Stand-in for the event bus of NeoForge and Forge.
 package net.neoforged.bus;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 import java.util.function.Consumer;
 
 public class EventBus implements net.neoforged.bus.api.IEventBus, net.minecraftforge.eventbus.api.IEventBus {
@@ -23,16 +20,12 @@ public class EventBus implements net.neoforged.bus.api.IEventBus, net.minecraftf
     }
 
     public void subscribe(Object target, Method m) {
-        Class<?> type = m.getParameterTypes()[0];
         listeners.add(event -> {
-            if (!type.isInstance(event))
-                return;
             try {
-                m.invoke(target, event);
-            } catch (InvocationTargetException e) {
-                throw new RuntimeException(e.getCause());
-            } catch (IllegalAccessException e) {
-                throw new RuntimeException(e);
+                if (m.getParameterTypes()[0].isInstance(event))
+                    m.invoke(target, event);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e instanceof InvocationTargetException i ? i.getCause() : e);
             }
         });
     }
@@ -51,8 +44,7 @@ public class EventBus implements net.neoforged.bus.api.IEventBus, net.minecraftf
     }
 
     public <T> T post(T event) {
-        for (Consumer<Object> listener : List.copyOf(listeners))
-            listener.accept(event);
+        List.copyOf(listeners).forEach(listener -> listener.accept(event));
         return event;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModContainer: a registered config is read at once from config/<file name>.
+// Stand-in for NeoForge's ModContainer.
 package net.neoforged.fml;
 
 import java.nio.file.Paths;
@@ -6,7 +6,5 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModContainer {
-    public void registerConfig(ModConfig.Type type, ModConfigSpec spec, String fileName) {
-        spec.load(Paths.get("config", fileName));
-    }
+    public void registerConfig(ModConfig.Type type, ModConfigSpec spec, String fileName) { spec.load(Paths.get("config", fileName)); }
 }

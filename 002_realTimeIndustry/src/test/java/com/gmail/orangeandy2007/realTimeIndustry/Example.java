@@ -7,10 +7,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.fml.ModLoader;
 
-/**
- * Does the host's part: opens a singleplayer world, logs one player in, ticks until no sprint is
- * left, logs out and prints the mod's save file.
- */
 public class Example {
     public static void main(String[] args) throws Exception {
         String world = args.length > 0 ? args[0] : "ExampleWorld";

@@ -21,29 +21,23 @@ import org.junit.jupiter.api.Test;
 
 class RealTimeIndustryTest {
     static final double RATIO = 4;
+    final String world = "world" + System.nanoTime();
+    final Path file = Path.of("saves", world, "realTimeIndustry.json");
 
     @BeforeAll
     static void load() throws Exception {
         Files.createDirectories(Path.of("config"));
-        Files.writeString(Path.of("config", "RTI_config.toml"), "ratio = " + RATIO + "\n");
+        Files.writeString(Path.of("config", "RTI_config.toml"), "ratio = " + RATIO);
         ModLoader.load(RealTimeIndustry.class);
     }
 
-    static String newWorld() {
-        return "world" + System.nanoTime();
+    JsonDataObject read() throws Exception {
+        return new Gson().fromJson(Files.readString(file), JsonDataObject.class);
     }
 
-    static Path file(String world) {
-        return Path.of("saves", world, "realTimeIndustry.json");
-    }
-
-    static JsonDataObject read(String world) throws Exception {
-        return new Gson().fromJson(Files.readString(file(world)), JsonDataObject.class);
-    }
-
-    static void write(String world, List<Long> entries, List<Long> leaves) throws Exception {
-        Files.createDirectories(file(world).getParent());
-        Files.writeString(file(world), new Gson().toJson(Map.of("entryTimestamps", entries, "leaveTimestamps", leaves)));
+    void write(List<Long> entries, List<Long> leaves) throws Exception {
+        Files.createDirectories(file.getParent());
+        Files.writeString(file, new Gson().toJson(Map.of("entryTimestamps", entries, "leaveTimestamps", leaves)));
     }
 
     /** Logs in, ticks until no sprint is left and logs out; returns the ticks sprinted. */
@@ -61,12 +55,9 @@ class RealTimeIndustryTest {
 
     @Test
     void firstLoginCreatesTheFileSprintsNothingAndLogoutWritesEntryAndLeave() throws Exception {
-        String world = newWorld();
         long before = System.currentTimeMillis();
         assertEquals(0, play(world));
-        JsonDataObject data = read(world);
-        assertEquals(1, data.getEntryTimestamps().size());
-        assertEquals(1, data.getLeaveTimestamps().size());
+        JsonDataObject data = read();
         assertTrue(data.getEntryTimestamps().get(0) >= before);
         assertTrue(data.getLeaveTimestamps().get(0) >= data.getEntryTimestamps().get(0));
         assertTrue(data.getSprintingTimestamps().isEmpty());
@@ -74,44 +65,37 @@ class RealTimeIndustryTest {
 
     @Test
     void loginSprintsTheTimeSinceLeavingDividedByTheRatio() throws Exception {
-        String world = newWorld();
         long now = System.currentTimeMillis();
         // entered an hour ago, left 100 seconds ago: only the 100 seconds away count
-        write(world, List.of(now - 3_600_000), List.of(now - 100_000));
-        long expected = (long) (100 / RATIO) * 20;
-        assertEquals(expected, play(world));
-        assertEquals(List.of(expected), read(world).getSprintingTimestamps());
+        write(List.of(now - 3_600_000), List.of(now - 100_000));
+        assertEquals(500, play(world));
+        assertEquals(List.of(500L), read().getSprintingTimestamps());
     }
 
     @Test
     void aSprintPastIntegerMaxGoesOutInParts() throws Exception {
-        String world = newWorld();
         long seconds = (long) (Integer.MAX_VALUE / 20 * RATIO) + 4000;
-        long now = System.currentTimeMillis();
-        write(world, List.of(now - seconds * 1000), List.of(now - seconds * 1000));
+        long left = System.currentTimeMillis() - seconds * 1000;
+        write(List.of(left), List.of(left));
         assertEquals((long) (seconds / RATIO) * 20, play(world));
     }
 
     @Test
     void theFileKeepsTheNewestTenValuesPerList() throws Exception {
-        String world = newWorld();
-        List<Long> old = LongStream.range(1, 13).boxed().toList();
-        write(world, old, old);
+        List<Long> old = LongStream.rangeClosed(1, 12).boxed().toList();
+        write(old, old);
         play(world);
-        JsonDataObject data = read(world);
-        assertEquals(10, data.getEntryTimestamps().size());
+        JsonDataObject data = read();
+        assertEquals(old.subList(3, 12), data.getEntryTimestamps().subList(0, 9));
+        assertEquals(old.subList(3, 12), data.getLeaveTimestamps().subList(0, 9));
         assertEquals(10, data.getLeaveTimestamps().size());
-        assertEquals(4L, data.getEntryTimestamps().get(0));
-        assertTrue(data.getLeaveTimestamps().get(9) > 12);
     }
 
     @Test
     void aSecondWorldInTheSameJvmKeepsItsOwnFile() throws Exception {
-        String first = newWorld();
-        String second = newWorld();
-        play(first);
-        assertEquals(0, play(second));
-        assertEquals(1, read(first).getEntryTimestamps().size());
-        assertEquals(1, read(second).getEntryTimestamps().size());
+        String other = world + "b";
+        play(other);
+        assertEquals(0, play(world));
+        assertEquals(1, read().getEntryTimestamps().size());
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 
@@ -12,7 +13,11 @@ public class ServerPlayer extends Player {
         this.server = server;
     }
 
-    public MinecraftServer getServer() {
-        return server;
+    public MinecraftServer getServer() { return server; }
+
+    public void closeContainer() {
+        containerMenu = null;
+        Minecraft.getInstance().player.containerMenu = null;
+        Minecraft.getInstance().setScreen(null);
     }
 }

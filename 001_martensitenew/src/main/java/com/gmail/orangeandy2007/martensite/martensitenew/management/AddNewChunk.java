@@ -23,32 +23,32 @@ public class AddNewChunk {
 		if (entity == null || guistate == null)
 			return;
 		// An empty name field or a missing box only plays the click sound; nothing is stored.
-		if (!(guistate.containsKey("text:chunkname") ? ((EditBox) guistate.get("text:chunkname")).m_94155_() : "").isEmpty()) {
+		if (!(guistate.containsKey("text:chunkname") ? ((EditBox) guistate.get("text:chunkname")).getValue() : "").isEmpty()) {
 			if (world instanceof Level _level) {
-				if (_level.m_5776_())
-					_level.m_7785_(x, y, z, (SoundEvent) SoundEvents.f_12490_.get(), SoundSource.NEUTRAL, 1, 1, false);
+				if (_level.isClientSide())
+					_level.playLocalSound(x, y, z, (SoundEvent) SoundEvents.UI_BUTTON_CLICK.get(), SoundSource.NEUTRAL, 1, 1, false);
 			}
 			// Chunk coordinates as {x, z} taken from the entity's chunk position.
-			int[] templist = { entity.m_146902_().f_45578_, entity.m_146902_().f_45579_ };
+			int[] templist = { entity.chunkPosition().x, entity.chunkPosition().z };
 			// arrays have identity equality, so compare contents
-			for (Object chunk : MartensiteModVariables.MapVariables.ChunkList) {
+			for (Object chunk : MartensiteModVariables.MapVariables.get(world).ChunkList) {
 				if (chunk instanceof int[] existing && Arrays.equals(existing, templist))
 					return;
 			}
 			System.out.println(Arrays.toString(templist));
 			// The name list is updated only after a new chunk is added, so a duplicate chunk
 			// leaves both lists unchanged and still aligned.
-			MartensiteModVariables.MapVariables.ChunkList.add(templist);
+			MartensiteModVariables.MapVariables.get(world).ChunkList.add(templist);
 			MartensiteModVariables.MapVariables.get(world).syncData(world);
 			//实时同步
 			MartensiteModVariables.WorldVariables.get(world).NameList = MartensiteModVariables.WorldVariables.get(world).NameList.isEmpty()
-					? (guistate.containsKey("text:chunkname") ? ((EditBox) guistate.get("text:chunkname")).m_94155_() : "")
-					: MartensiteModVariables.WorldVariables.get(world).NameList + (String) ProtectZoneConfiguration.SPLITER.get() + (guistate.containsKey("text:chunkname") ? ((EditBox) guistate.get("text:chunkname")).m_94155_() : "");
+					? (guistate.containsKey("text:chunkname") ? ((EditBox) guistate.get("text:chunkname")).getValue() : "")
+					: MartensiteModVariables.WorldVariables.get(world).NameList + (String) ProtectZoneConfiguration.SPLITER.get() + (guistate.containsKey("text:chunkname") ? ((EditBox) guistate.get("text:chunkname")).getValue() : "");
 			MartensiteModVariables.WorldVariables.get(world).syncData(world);
 		} else {
 			if (world instanceof Level _level) {
-				if (_level.m_5776_())
-					_level.m_7785_(x, y, z, (SoundEvent) SoundEvents.f_12490_.get(), SoundSource.NEUTRAL, 1, 1, false);
+				if (_level.isClientSide())
+					_level.playLocalSound(x, y, z, (SoundEvent) SoundEvents.UI_BUTTON_CLICK.get(), SoundSource.NEUTRAL, 1, 1, false);
 			}
 		}
 	}

@@ -24,14 +24,14 @@ public class ClearSingleList {
 		double Index = 0;
 		// The range check happens only on the client side, where it also plays the sound;
 		// elsewhere the removal runs with no bounds check.
-		if (world instanceof Level _level && _level.m_5776_()) {
-			if (!(MartensiteModVariables.MapVariables.GlobalIndex < MartensiteModVariables.MapVariables.ChunkList.size() && MartensiteModVariables.MapVariables.GlobalIndex >= 0.0))
+		if (world instanceof Level _level && _level.isClientSide()) {
+			if (!(MartensiteModVariables.MapVariables.GlobalIndex < MartensiteModVariables.MapVariables.get(world).ChunkList.size() && MartensiteModVariables.MapVariables.GlobalIndex >= 0.0))
 				return;
-			_level.m_7785_(x, y, z, (SoundEvent) SoundEvents.f_12490_.get(), SoundSource.NEUTRAL, 1, 1, false);
+			_level.playLocalSound(x, y, z, (SoundEvent) SoundEvents.UI_BUTTON_CLICK.get(), SoundSource.NEUTRAL, 1, 1, false);
 		}
 		// Nothing is removed while the page field is empty.
-		if (!(guistate.containsKey("text:page") ? ((EditBox) guistate.get("text:page")).m_94155_() : "").isEmpty()) {
-			MartensiteModVariables.MapVariables.ChunkList.remove((int) MartensiteModVariables.MapVariables.GlobalIndex);
+		if (!(guistate.containsKey("text:page") ? ((EditBox) guistate.get("text:page")).getValue() : "").isEmpty()) {
+			MartensiteModVariables.MapVariables.get(world).ChunkList.remove((int) MartensiteModVariables.MapVariables.GlobalIndex);
 			// split takes a regular expression, so special characters in SPLITER act as regex
 			// syntax.
 			String[] names = MartensiteModVariables.WorldVariables.get(world).NameList.split((String) ProtectZoneConfiguration.SPLITER.get());

@@ -20,14 +20,14 @@ public class IndexIndicator {
 		// Reset first so that a failed search or an empty field leaves index 0.
 		MartensiteModVariables.MapVariables.GlobalIndex = 0;
 		MartensiteModVariables.MapVariables.get(world).syncData(world);
-		if (!(guistate.containsKey("text:page") ? ((EditBox) guistate.get("text:page")).m_94155_() : "").isEmpty()) {
+		if (!(guistate.containsKey("text:page") ? ((EditBox) guistate.get("text:page")).getValue() : "").isEmpty()) {
 			if (MartensiteModVariables.MapVariables.get(world).SearchLogic) {
 				String[] names = MartensiteModVariables.WorldVariables.get(world).NameList.split((String) ProtectZoneConfiguration.SPLITER.get());
 				if (names.length != 0) {
 					for (String name : names) {
 						// The first name that contains the text wins; with no match the index
 						// stays 0.
-						if (name.contains(guistate.containsKey("text:page") ? ((EditBox) guistate.get("text:page")).m_94155_() : "")) {
+						if (name.contains(guistate.containsKey("text:page") ? ((EditBox) guistate.get("text:page")).getValue() : "")) {
 							MartensiteModVariables.MapVariables.GlobalIndex = Index;
 							MartensiteModVariables.MapVariables.get(world).syncData(world);
 							return;
@@ -37,7 +37,7 @@ public class IndexIndicator {
 				} else {
 					String name = MartensiteModVariables.WorldVariables.get(world).NameList;
 					for (int index1 = 0; index1 < 1; index1++) {
-						if (name.contains(guistate.containsKey("text:page") ? ((EditBox) guistate.get("text:page")).m_94155_() : "")) {
+						if (name.contains(guistate.containsKey("text:page") ? ((EditBox) guistate.get("text:page")).getValue() : "")) {
 							MartensiteModVariables.MapVariables.GlobalIndex = Index;
 							MartensiteModVariables.MapVariables.get(world).syncData(world);
 							return;
@@ -56,7 +56,7 @@ public class IndexIndicator {
 						}
 						return 0;
 					}
-				}.convert((guistate.containsKey("text:page") ? ((EditBox) guistate.get("text:page")).m_94155_() : "")) - 1);
+				}.convert((guistate.containsKey("text:page") ? ((EditBox) guistate.get("text:page")).getValue() : "")) - 1);
 				MartensiteModVariables.MapVariables.get(world).syncData(world);
 			}
 		}

@@ -28,24 +28,24 @@ public class OpenManageGUI {
 			return;
 		// Closing works on either side, while opening needs a ServerPlayer because
 		// NetworkHooks.openScreen runs on the server.
-		if (entity instanceof Player _plr && _plr.f_36096_ instanceof ChunkManageMenu) {
+		if (entity instanceof Player _plr && _plr.containerMenu instanceof ChunkManageMenu) {
 			if (entity instanceof Player)
-				((Player) entity).m_6915_();
+				((Player) entity).closeContainer();
 		} else {
 			if (entity instanceof ServerPlayer _ent) {
 				// The position is written into the menu's buffer so the menu gets the same block
 				// position that is sent to the client.
-				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
+				BlockPos _bpos = BlockPos.containing(x, y, z);
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@NotNull
 					@Override
-					public Component m_5446_() {
-						return Component.m_237113_("ChunkManage");
+					public Component getDisplayName() {
+						return Component.literal("ChunkManage");
 					}
 
 					@Override
-					public AbstractContainerMenu m_7208_(int id, @NotNull Inventory inventory, @NotNull Player player) {
-						return new ChunkManageMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+					public AbstractContainerMenu createMenu(int id, @NotNull Inventory inventory, @NotNull Player player) {
+						return new ChunkManageMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
 					}
 				}, _bpos);
 			}

@@ -19,7 +19,7 @@ public class ShowNameProcedure {
 			return "";
 		double Index = 0;
 		String ChunkName = "";
-		if (!MartensiteModVariables.WorldVariables.get(world).NameList.isEmpty() && !(guistate.containsKey("text:page") ? ((EditBox) guistate.get("text:page")).m_94155_() : "").isEmpty()) {
+		if (!MartensiteModVariables.WorldVariables.get(world).NameList.isEmpty() && !(guistate.containsKey("text:page") ? ((EditBox) guistate.get("text:page")).getValue() : "").isEmpty()) {
 			String[] names = MartensiteModVariables.WorldVariables.get(world).NameList.split((String) ProtectZoneConfiguration.SPLITER.get());
 			if (names.length != 0) {
 				for (String name : names) {
@@ -41,7 +41,7 @@ public class ShowNameProcedure {
 			}
 			return ChunkName;
 		} else {
-			return Component.m_237115_("data.nothing").getString();
+			return Component.translatable("data.nothing").getString();
 		}
 	}
 }

@@ -11,9 +11,9 @@ import net.minecraft.world.level.LevelAccessor;
 public class ShowSearchProcedure {
 	public static String execute(LevelAccessor world) {
 		if (MartensiteModVariables.MapVariables.get(world).SearchLogic) {
-			return Component.m_237115_("data.logic.search_name").getString();
+			return Component.translatable("data.logic.search_name").getString();
 		} else {
-			return Component.m_237115_("data.logic.search_index").getString();
+			return Component.translatable("data.logic.search_index").getString();
 		}
 	}
 }

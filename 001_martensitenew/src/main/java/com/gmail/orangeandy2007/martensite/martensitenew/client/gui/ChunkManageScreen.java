@@ -121,18 +121,18 @@ public class ChunkManageScreen extends AbstractContainerScreen<ChunkManageMenu> 
 		int Index = 0;
 		// GlobalIndex is clamped to a valid list index; anything outside 0..size-1 falls back to
 		// 0, so the get below only throws when the list is empty, which the next check guards.
-		if (MartensiteModVariables.MapVariables.GlobalIndex <= MartensiteModVariables.MapVariables.ChunkList.size() - 1 &&
+		if (MartensiteModVariables.MapVariables.GlobalIndex <= MartensiteModVariables.MapVariables.get(this.world).ChunkList.size() - 1 &&
 				MartensiteModVariables.MapVariables.GlobalIndex >= 0.0) {
 			Index = (int) MartensiteModVariables.MapVariables.GlobalIndex;
 		}
-		if (!MartensiteModVariables.MapVariables.ChunkList.isEmpty()) {
+		if (!MartensiteModVariables.MapVariables.get(this.world).ChunkList.isEmpty()) {
 			guiGraphics.drawString(this.font,
-					String.format("%s", Arrays.toString(MartensiteModVariables.MapVariables.ChunkList.get(Index))),
+					String.format("%s", Arrays.toString(MartensiteModVariables.MapVariables.get(this.world).ChunkList.get(Index))),
 					16, 91, -12829636, false);
 		}
 		guiGraphics.drawString(this.font, ShowNameProcedure.execute(this.world, guistate), 100, 91, -12829636, false);
 		// 总数量
-		guiGraphics.drawString(this.font, new DecimalFormat("##").format(MartensiteModVariables.MapVariables.ChunkList.size() / 2),
+		guiGraphics.drawString(this.font, new DecimalFormat("##").format(MartensiteModVariables.MapVariables.get(this.world).ChunkList.size() / 2),
 				128, 64, -12829636, false);
 		guiGraphics.drawString(this.font, Component.translatable("gui.martensite.chunk_manage.label_empty"), 107, 64, -12829636, false);
 		guiGraphics.drawString(this.font, ShowSearchProcedure.execute(this.world), 100, 42, -1, false);
