@@ -7,9 +7,7 @@ public class KeyMapping {
     public static final List<KeyMapping> ALL = new ArrayList<>();
     private final int key;
     private int clickCount;
-
     public KeyMapping(String name, int key, String category) { this.key = key; }
-
     public static void set(int key, boolean down) {
         for (KeyMapping mapping : ALL)
             if (mapping.key == key) {
@@ -17,12 +15,9 @@ public class KeyMapping {
                 mapping.setDown(down);
             }
     }
-
     public void setDown(boolean down) {}
-
     public boolean consumeClick() {
-        if (clickCount == 0)
-            return false;
+        if (clickCount == 0) return false;
         clickCount--;
         return true;
     }

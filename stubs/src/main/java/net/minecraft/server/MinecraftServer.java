@@ -18,43 +18,31 @@ public class MinecraftServer {
     private final ServerTickRateManager tickRateManager = new ServerTickRateManager(this);
     private final Queue<Runnable> work = new ArrayDeque<>();
     public final List<ServerPlayer> players = new ArrayList<>();
-
     public MinecraftServer(String worldName) {
         this.worldName = worldName;
         EVENT_BUS.post(new ServerStartingEvent(this));
     }
-
     public boolean isSingleplayer() { return true; }
-
     public Path getWorldPath(LevelResource resource) { return Paths.get("saves", worldName, resource.id()); }
-
     public ServerTickRateManager tickRateManager() { return tickRateManager; }
-
     public ServerLevel overworld() { return overworld; }
-
     public void execute(Runnable task) { work.add(task); }
-
     public ServerPlayer login() {
         ServerPlayer player = new ServerPlayer(this, overworld);
         players.add(player);
         EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
     }
-
     public void logout(ServerPlayer player) {
         EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
-        players.remove(player);
-        overworld.players().remove(player);
     }
-
     public void tickServer() {
         tickRateManager.checkShouldSprintThisTick();
         EVENT_BUS.post(new ServerTickEvent.Pre(this));
         while (!work.isEmpty())
             work.poll().run();
         for (ServerPlayer player : List.copyOf(players))
-            for (TickEvent.Phase phase : TickEvent.Phase.values())
-                EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, player));
+            for (TickEvent.Phase phase : TickEvent.Phase.values()) EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, player));
         overworld.gameTime++;
     }
 }

@@ -7,6 +7,5 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public interface MenuProvider {
     Component getDisplayName();
-
     AbstractContainerMenu createMenu(int id, Inventory inventory, Player player);
 }

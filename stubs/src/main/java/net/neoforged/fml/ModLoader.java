@@ -21,11 +21,7 @@ import net.neoforged.fml.event.IModBusEvent;
 import static net.neoforged.neoforge.common.NeoForge.EVENT_BUS;
 
 public class ModLoader {
-    private static final Set<Class<?>> loaded = new HashSet<>();
-
     public static void load(Class<?> modClass) throws Exception {
-        if (!loaded.add(modClass))
-            return;
         EventBus modBus = new EventBus();
         Path root = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
         try (Stream<Path> files = Files.walk(root)) {
@@ -45,8 +41,7 @@ public class ModLoader {
         Mod neoForge = modClass.getAnnotation(Mod.class);
         if (neoForge != null)
             modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer());
-        else
-            modClass.getConstructor().newInstance();
+        else modClass.getConstructor().newInstance();
         String modId = neoForge != null ? neoForge.value() : modClass.getAnnotation(net.minecraftforge.fml.common.Mod.class).value();
         InputStream language = modClass.getResourceAsStream("/assets/" + modId + "/lang/en_us.json");
         if (language != null)

@@ -12,8 +12,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.LongStream;
 
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.fml.ModLoader;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -40,23 +38,10 @@ class RealTimeIndustryTest {
         Files.writeString(file, new Gson().toJson(Map.of("entryTimestamps", entries, "leaveTimestamps", leaves)));
     }
 
-    /** Logs in, ticks until no sprint is left and logs out; returns the ticks sprinted. */
-    static long play(String world) {
-        MinecraftServer server = new MinecraftServer(world);
-        ServerPlayer player = server.login();
-        int ticks = 0;
-        do {
-            server.tickServer();
-            ticks++;
-        } while (server.tickRateManager().isSprinting());
-        server.logout(player);
-        return server.overworld().gameTime - ticks;
-    }
-
     @Test
     void firstLoginCreatesTheFileSprintsNothingAndLogoutWritesEntryAndLeave() throws Exception {
         long before = System.currentTimeMillis();
-        assertEquals(0, play(world));
+        assertEquals(0, Example.play(world));
         JsonDataObject data = read();
         assertTrue(data.getEntryTimestamps().get(0) >= before);
         assertTrue(data.getLeaveTimestamps().get(0) >= data.getEntryTimestamps().get(0));
@@ -68,7 +53,7 @@ class RealTimeIndustryTest {
         long now = System.currentTimeMillis();
         // entered an hour ago, left 100 seconds ago: only the 100 seconds away count
         write(List.of(now - 3_600_000), List.of(now - 100_000));
-        assertEquals(500, play(world));
+        assertEquals(500, Example.play(world));
         assertEquals(List.of(500L), read().getSprintingTimestamps());
     }
 
@@ -77,14 +62,14 @@ class RealTimeIndustryTest {
         long seconds = (long) (Integer.MAX_VALUE / 20 * RATIO) + 4000;
         long left = System.currentTimeMillis() - seconds * 1000;
         write(List.of(left), List.of(left));
-        assertEquals((long) (seconds / RATIO) * 20, play(world));
+        assertEquals((long) (seconds / RATIO) * 20, Example.play(world));
     }
 
     @Test
     void theFileKeepsTheNewestTenValuesPerList() throws Exception {
         List<Long> old = LongStream.rangeClosed(1, 12).boxed().toList();
         write(old, old);
-        play(world);
+        Example.play(world);
         JsonDataObject data = read();
         assertEquals(old.subList(3, 12), data.getEntryTimestamps().subList(0, 9));
         assertEquals(old.subList(3, 12), data.getLeaveTimestamps().subList(0, 9));
@@ -94,8 +79,8 @@ class RealTimeIndustryTest {
     @Test
     void aSecondWorldInTheSameJvmKeepsItsOwnFile() throws Exception {
         String other = world + "b";
-        play(other);
-        assertEquals(0, play(world));
+        Example.play(other);
+        assertEquals(0, Example.play(world));
         assertEquals(1, read().getEntryTimestamps().size());
     }
 }

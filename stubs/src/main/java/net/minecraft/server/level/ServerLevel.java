@@ -8,13 +8,10 @@ import net.minecraft.world.level.storage.DimensionDataStorage;
 public class ServerLevel extends Level {
     private final MinecraftServer server;
     private final DimensionDataStorage dataStorage = new DimensionDataStorage();
-
     public ServerLevel(MinecraftServer server) {
         super(false);
         this.server = server;
     }
-
     public MinecraftServer getServer() { return server; }
-
     public DimensionDataStorage getDataStorage() { return dataStorage; }
 }

@@ -7,14 +7,11 @@ import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
     private final MinecraftServer server;
-
     public ServerPlayer(MinecraftServer server, ServerLevel level) {
         super(level);
         this.server = server;
     }
-
     public MinecraftServer getServer() { return server; }
-
     public void closeContainer() {
         containerMenu = null;
         Minecraft.getInstance().player.containerMenu = null;

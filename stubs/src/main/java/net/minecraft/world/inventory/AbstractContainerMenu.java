@@ -6,12 +6,8 @@ import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
     private final MenuType<?> menuType;
-
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; }
-
     public MenuType<?> getType() { return menuType; }
-
     public abstract boolean stillValid(Player player);
-
     public abstract ItemStack quickMoveStack(Player player, int index);
 }

@@ -5,11 +5,9 @@ import net.minecraft.core.BlockPos;
 
 public class ChunkPos {
     public final int x, z;
-
     public ChunkPos(BlockPos pos) {
         x = pos.getX() >> 4;
         z = pos.getZ() >> 4;
     }
-
     public String toString() { return "[" + x + ", " + z + "]"; }
 }

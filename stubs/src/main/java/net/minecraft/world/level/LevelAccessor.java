@@ -7,6 +7,5 @@ import net.minecraft.world.level.storage.LevelData;
 
 public interface LevelAccessor {
     LevelData getLevelData();
-
     List<? extends Player> players();
 }

@@ -5,8 +5,6 @@ import net.minecraftforge.eventbus.api.IEventBus;
 
 public class FMLJavaModLoadingContext {
     public static IEventBus modEventBus;
-
     public static FMLJavaModLoadingContext get() { return new FMLJavaModLoadingContext(); }
-
     public IEventBus getModEventBus() { return modEventBus; }
 }

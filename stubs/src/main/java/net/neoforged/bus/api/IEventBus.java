@@ -5,6 +5,5 @@ import java.util.function.Consumer;
 
 public interface IEventBus {
     void register(Object target);
-
     <T> void addListener(Consumer<T> listener);
 }

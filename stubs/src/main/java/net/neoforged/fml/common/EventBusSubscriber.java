@@ -7,6 +7,5 @@ import net.neoforged.api.distmarker.Dist;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventBusSubscriber {
     String modid() default "";
-
     Dist[] value() default {};
 }

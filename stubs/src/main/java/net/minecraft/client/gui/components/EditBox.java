@@ -6,33 +6,19 @@ import net.minecraft.network.chat.Component;
 
 public class EditBox extends AbstractWidget {
     private String value = "";
-    private int maxLength = 32;
-
     public EditBox(Font font, int x, int y, int width, int height, Component message) { super(x, y, width, height, message); }
-
-    public void setValue(String text) {
-        value = text.length() > maxLength ? text.substring(0, maxLength) : text;
-        moveCursorTo(value.length());
-    }
-
+    public void setValue(String text) { value = text; }
     public String getValue() { return value; }
-
     public void setSuggestion(String suggestion) {}
-
     public void moveCursorTo(int pos) {}
-
-    public void setMaxLength(int maxLength) { this.maxLength = maxLength; }
-
+    public void setMaxLength(int maxLength) {}
     public void tick() {}
-
     public boolean charTyped(char c, int modifiers) {
         setValue(value + c);
         return true;
     }
-
     public boolean keyPressed(int key, int scanCode, int modifiers) {
-        if (key != 259 || value.isEmpty())
-            return false;
+        if (key != 259 || value.isEmpty()) return false;
         setValue(value.substring(0, value.length() - 1));
         return true;
     }

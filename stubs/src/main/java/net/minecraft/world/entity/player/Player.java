@@ -11,16 +11,12 @@ public class Player extends Entity {
     private final Inventory inventory = new Inventory(this);
     public AbstractContainerMenu containerMenu;
     public boolean spectator;
-
     public Player(Level level) {
         super(level);
         level.players().add(this);
     }
-
     public Inventory getInventory() { return inventory; }
-
     public boolean isSpectator() { return spectator; }
-
     public void closeContainer() {
         containerMenu = null;
         if (level().isClientSide()) {

@@ -5,6 +5,5 @@ import net.minecraft.nbt.CompoundTag;
 
 public abstract class SavedData {
     public abstract CompoundTag save(CompoundTag tag);
-
     public void setDirty() {}
 }

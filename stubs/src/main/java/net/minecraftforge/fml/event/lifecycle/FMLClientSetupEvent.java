@@ -5,6 +5,5 @@ import java.util.*;
 
 public class FMLClientSetupEvent extends net.neoforged.fml.event.lifecycle.FMLClientSetupEvent {
     public final List<Runnable> work = new ArrayList<>();
-
     public void enqueueWork(Runnable task) { work.add(task); }
 }

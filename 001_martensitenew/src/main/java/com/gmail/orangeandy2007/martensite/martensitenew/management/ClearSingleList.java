@@ -4,6 +4,7 @@ import com.gmail.orangeandy2007.martensite.martensitenew.configuration.ProtectZo
 import com.gmail.orangeandy2007.martensite.martensitenew.network.MartensiteModVariables;
 
 import java.util.HashMap;
+import java.util.regex.Pattern;
 
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.sounds.SoundEvent;
@@ -22,19 +23,17 @@ public class ClearSingleList {
 			return;
 		String CombineList = "";
 		double Index = 0;
-		// The range check happens only on the client side, where it also plays the sound;
-		// elsewhere the removal runs with no bounds check.
+		// The range check happens on both sides; only the client plays the sound.
+		if (!(MartensiteModVariables.MapVariables.GlobalIndex < MartensiteModVariables.MapVariables.get(world).ChunkList.size() && MartensiteModVariables.MapVariables.GlobalIndex >= 0.0))
+			return;
 		if (world instanceof Level _level && _level.isClientSide()) {
-			if (!(MartensiteModVariables.MapVariables.GlobalIndex < MartensiteModVariables.MapVariables.get(world).ChunkList.size() && MartensiteModVariables.MapVariables.GlobalIndex >= 0.0))
-				return;
 			_level.playLocalSound(x, y, z, (SoundEvent) SoundEvents.UI_BUTTON_CLICK.get(), SoundSource.NEUTRAL, 1, 1, false);
 		}
 		// Nothing is removed while the page field is empty.
 		if (!(guistate.containsKey("text:page") ? ((EditBox) guistate.get("text:page")).getValue() : "").isEmpty()) {
 			MartensiteModVariables.MapVariables.get(world).ChunkList.remove((int) MartensiteModVariables.MapVariables.GlobalIndex);
-			// split takes a regular expression, so special characters in SPLITER act as regex
-			// syntax.
-			String[] names = MartensiteModVariables.WorldVariables.get(world).NameList.split((String) ProtectZoneConfiguration.SPLITER.get());
+			// SPLITER is quoted, so split takes it as written.
+			String[] names = MartensiteModVariables.WorldVariables.get(world).NameList.split(Pattern.quote((String) ProtectZoneConfiguration.SPLITER.get()));
 			if (names.length != 0) {
 				for (String name : names) {
 					// The name at position GlobalIndex is skipped and all others are joined again;

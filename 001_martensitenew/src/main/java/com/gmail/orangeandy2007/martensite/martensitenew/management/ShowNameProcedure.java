@@ -4,6 +4,7 @@ import com.gmail.orangeandy2007.martensite.martensitenew.configuration.ProtectZo
 import com.gmail.orangeandy2007.martensite.martensitenew.network.MartensiteModVariables;
 
 import java.util.HashMap;
+import java.util.regex.Pattern;
 
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.network.chat.Component;
@@ -20,7 +21,7 @@ public class ShowNameProcedure {
 		double Index = 0;
 		String ChunkName = "";
 		if (!MartensiteModVariables.WorldVariables.get(world).NameList.isEmpty() && !(guistate.containsKey("text:page") ? ((EditBox) guistate.get("text:page")).getValue() : "").isEmpty()) {
-			String[] names = MartensiteModVariables.WorldVariables.get(world).NameList.split((String) ProtectZoneConfiguration.SPLITER.get());
+			String[] names = MartensiteModVariables.WorldVariables.get(world).NameList.split(Pattern.quote((String) ProtectZoneConfiguration.SPLITER.get()));
 			if (names.length != 0) {
 				for (String name : names) {
 					// The loop runs through all names with no early exit; an index beyond the list

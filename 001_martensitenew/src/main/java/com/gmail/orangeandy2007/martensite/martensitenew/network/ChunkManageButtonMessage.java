@@ -2,6 +2,7 @@ package com.gmail.orangeandy2007.martensite.martensitenew.network;
 
 import com.gmail.orangeandy2007.martensite.martensitenew.Martensitenew;
 import com.gmail.orangeandy2007.martensite.martensitenew.management.AddNewChunk;
+import com.gmail.orangeandy2007.martensite.martensitenew.management.ClearAllList;
 import com.gmail.orangeandy2007.martensite.martensitenew.management.ClearSingleList;
 import com.gmail.orangeandy2007.martensite.martensitenew.management.SearchSwitch;
 import com.gmail.orangeandy2007.martensite.martensitenew.world.inventory.ChunkManageMenu;
@@ -55,6 +56,9 @@ public class ChunkManageButtonMessage {
 		HashMap guistate = ChunkManageMenu.guistate;
 		if (buttonID == 0) {
 			AddNewChunk.execute(world, x, y, z, entity, guistate);
+		}
+		if (buttonID == 1) {
+			ClearAllList.execute(world, x, y, z, guistate);
 		}
 		if (buttonID == 2) {
 			ClearSingleList.execute(world, x, y, z, guistate);

@@ -132,7 +132,7 @@ public class ChunkManageScreen extends AbstractContainerScreen<ChunkManageMenu> 
 		}
 		guiGraphics.drawString(this.font, ShowNameProcedure.execute(this.world, guistate), 100, 91, -12829636, false);
 		// 总数量
-		guiGraphics.drawString(this.font, new DecimalFormat("##").format(MartensiteModVariables.MapVariables.get(this.world).ChunkList.size() / 2),
+		guiGraphics.drawString(this.font, new DecimalFormat("##").format(MartensiteModVariables.MapVariables.get(this.world).ChunkList.size()),
 				128, 64, -12829636, false);
 		guiGraphics.drawString(this.font, Component.translatable("gui.martensite.chunk_manage.label_empty"), 107, 64, -12829636, false);
 		guiGraphics.drawString(this.font, ShowSearchProcedure.execute(this.world), 100, 42, -1, false);

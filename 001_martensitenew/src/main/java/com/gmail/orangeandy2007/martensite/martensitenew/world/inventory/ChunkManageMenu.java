@@ -1,6 +1,7 @@
 package com.gmail.orangeandy2007.martensite.martensitenew.world.inventory;
 
 import com.gmail.orangeandy2007.martensite.martensitenew.init.MartensiteModMenus;
+import com.gmail.orangeandy2007.martensite.martensitenew.management.IndexIndicator;
 
 import java.util.HashMap;
 
@@ -11,7 +12,11 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
+@Mod.EventBusSubscriber
 public class ChunkManageMenu extends AbstractContainerMenu {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
 	public final Level world;
@@ -38,5 +43,13 @@ public class ChunkManageMenu extends AbstractContainerMenu {
 	@Override
 	public ItemStack quickMoveStack(Player playerIn, int index) {
 		return ItemStack.EMPTY;
+	}
+
+	@SubscribeEvent
+	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+		Player entity = event.player;
+		if (event.phase == TickEvent.Phase.END && entity.containerMenu instanceof ChunkManageMenu) {
+			IndexIndicator.execute(entity.level(), guistate);
+		}
 	}
 }
