@@ -4,5 +4,5 @@ package net.minecraft.core;
 import java.util.function.Supplier;
 
 public interface Holder<T> extends Supplier<T> {
-    record Reference<T>(T get) implements Holder<T> {}
+	record Reference<T>(T get) implements Holder<T> {}
 }

@@ -4,5 +4,5 @@ package net.minecraft.sounds;
 import net.minecraft.core.Holder;
 
 public class SoundEvents {
-    public static final Holder.Reference<SoundEvent> UI_BUTTON_CLICK = new Holder.Reference<>(new SoundEvent());
+	public static final Holder.Reference<SoundEvent> UI_BUTTON_CLICK = new Holder.Reference<>(new SoundEvent());
 }

@@ -4,5 +4,5 @@ package net.minecraftforge.fml;
 import net.neoforged.fml.ModContainer;
 
 public class ModLoadingContext extends ModContainer {
-    public static ModLoadingContext get() { return new ModLoadingContext(); }
+	public static ModLoadingContext get() { return new ModLoadingContext(); }
 }

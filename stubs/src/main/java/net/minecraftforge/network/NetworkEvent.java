@@ -4,14 +4,14 @@ package net.minecraftforge.network;
 import net.minecraft.server.level.ServerPlayer;
 
 public class NetworkEvent {
-    public static class Context {
-        private final ServerPlayer sender;
-        public Context(ServerPlayer sender) { this.sender = sender; }
-        public ServerPlayer getSender() { return sender; }
-        public void enqueueWork(Runnable work) {
-            if (sender != null) sender.getServer().execute(work);
-            else work.run();
-        }
-        public void setPacketHandled(boolean handled) {}
-    }
+	public static class Context {
+		private final ServerPlayer sender;
+		public Context(ServerPlayer sender) { this.sender = sender; }
+		public ServerPlayer getSender() { return sender; }
+		public void enqueueWork(Runnable work) {
+			if (sender != null) sender.getServer().execute(work);
+			else work.run();
+		}
+		public void setPacketHandled(boolean handled) {}
+	}
 }

@@ -6,12 +6,12 @@ import java.util.function.Supplier;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class DeferredRegister<T> {
-    private final List<Runnable> entries = new ArrayList<>();
-    public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) { return new DeferredRegister<>(); }
-    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        RegistryObject<I> entry = new RegistryObject<>();
-        entries.add(() -> entry.value = supplier.get());
-        return entry;
-    }
-    public void register(IEventBus bus) { entries.forEach(Runnable::run); }
+	private final List<Runnable> entries = new ArrayList<>();
+	public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) { return new DeferredRegister<>(); }
+	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+		RegistryObject<I> entry = new RegistryObject<>();
+		entries.add(() -> entry.value = supplier.get());
+		return entry;
+	}
+	public void register(IEventBus bus) { entries.forEach(Runnable::run); }
 }

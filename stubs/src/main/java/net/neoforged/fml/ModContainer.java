@@ -6,5 +6,5 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModContainer {
-    public void registerConfig(ModConfig.Type type, ModConfigSpec spec, String fileName) { spec.load(Paths.get("config", fileName)); }
+	public void registerConfig(ModConfig.Type type, ModConfigSpec spec, String fileName) { spec.load(Paths.get("config", fileName)); }
 }

@@ -1,7 +1,6 @@
 package com.gmail.orangeandy2007.realTimeIndustry;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.gmail.orangeandy2007.realTimeIndustry.fileHandler.JsonDataObject;
 import com.google.gson.Gson;
@@ -9,7 +8,6 @@ import com.google.gson.Gson;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.LongStream;
 
 import net.neoforged.fml.ModLoader;
@@ -35,7 +33,7 @@ class RealTimeIndustryTest {
 
     void write(List<Long> entries, List<Long> leaves) throws Exception {
         Files.createDirectories(file.getParent());
-        Files.writeString(file, new Gson().toJson(Map.of("entryTimestamps", entries, "leaveTimestamps", leaves)));
+        Files.writeString(file, "{\"entryTimestamps\": " + entries + ", \"leaveTimestamps\": " + leaves + "}");
     }
 
     @Test

@@ -1,20 +1,14 @@
 // Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
-    private final MinecraftServer server;
-    public ServerPlayer(MinecraftServer server, ServerLevel level) {
-        super(level);
-        this.server = server;
-    }
-    public MinecraftServer getServer() { return server; }
-    public void closeContainer() {
-        containerMenu = null;
-        Minecraft.getInstance().player.containerMenu = null;
-        Minecraft.getInstance().setScreen(null);
-    }
+	private final MinecraftServer server;
+	public ServerPlayer(MinecraftServer server, ServerLevel level) {
+		super(level);
+		this.server = server;
+	}
+	public MinecraftServer getServer() { return server; }
 }

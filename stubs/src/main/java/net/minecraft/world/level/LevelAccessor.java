@@ -6,6 +6,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.storage.LevelData;
 
 public interface LevelAccessor {
-    LevelData getLevelData();
-    List<? extends Player> players();
+	LevelData getLevelData();
+	List<? extends Player> players();
 }

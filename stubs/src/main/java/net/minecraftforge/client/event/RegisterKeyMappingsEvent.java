@@ -4,5 +4,5 @@ package net.minecraftforge.client.event;
 import net.minecraft.client.KeyMapping;
 
 public class RegisterKeyMappingsEvent {
-    public void register(KeyMapping key) { KeyMapping.ALL.add(key); }
+	public void register(KeyMapping key) { KeyMapping.ALL.add(key); }
 }

@@ -2,5 +2,5 @@
 package net.minecraftforge.eventbus.api;
 
 public interface IEventBus {
-    void register(Object target);
+	void register(Object target);
 }

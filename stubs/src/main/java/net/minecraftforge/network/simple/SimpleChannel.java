@@ -10,23 +10,22 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.*;
 
 public class SimpleChannel {
-    private final Map<Class<?>, Message<?>> messages = new HashMap<>();
-    private record Message<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
-    public <M> void registerMessage(int id, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-        messages.put(type, new Message<>(encoder, decoder, handler));
-    }
-    public <M> void sendToServer(M message) {
-        deliver(message, new NetworkEvent.Context(Minecraft.getInstance().getSingleplayerServer().players.get(0)));
-    }
-    public <M> void send(PacketDistributor.PacketTarget target, M message) {
-        for (ServerPlayer player : Minecraft.getInstance().getSingleplayerServer().players)
-            if (target.test(player)) deliver(message, new NetworkEvent.Context(null));
-    }
-    @SuppressWarnings("unchecked")
-    private <M> void deliver(M message, NetworkEvent.Context context) {
-        Message<M> registered = (Message<M>) messages.get(message.getClass());
-        FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
-        registered.encoder().accept(message, buffer);
-        registered.handler().accept(registered.decoder().apply(buffer), () -> context);
-    }
+	private final Map<Class<?>, Message<?>> messages = new HashMap<>();
+	private record Message<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
+	public <M> void registerMessage(int id, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+		messages.put(type, new Message<>(encoder, decoder, handler));
+	}
+	public <M> void sendToServer(M message) {
+		deliver(message, new NetworkEvent.Context(Minecraft.getInstance().getSingleplayerServer().players.get(0)));
+	}
+	public <M> void send(PacketDistributor.PacketTarget target, M message) {
+		for (ServerPlayer player : Minecraft.getInstance().getSingleplayerServer().players)
+			if (target.test(player)) deliver(message, new NetworkEvent.Context(null));
+	}
+	private <M> void deliver(M message, NetworkEvent.Context context) {
+		Message<M> registered = (Message<M>) messages.get(message.getClass());
+		FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
+		registered.encoder().accept(message, buffer);
+		registered.handler().accept(registered.decoder().apply(buffer), () -> context);
+	}
 }

@@ -4,5 +4,5 @@ package net.neoforged.neoforge.common;
 import net.neoforged.bus.EventBus;
 
 public class NeoForge {
-    public static final EventBus EVENT_BUS = new EventBus();
+	public static final EventBus EVENT_BUS = new EventBus();
 }

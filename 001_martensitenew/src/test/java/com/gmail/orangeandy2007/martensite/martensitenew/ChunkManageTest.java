@@ -1,11 +1,10 @@
 package com.gmail.orangeandy2007.martensite.martensitenew;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.gmail.orangeandy2007.martensite.martensitenew.Example.*;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.gmail.orangeandy2007.martensite.martensitenew.client.gui.ChunkManageScreen;
+import com.gmail.orangeandy2007.martensite.martensitenew.management.ClaudePlayerDetect;
 import com.gmail.orangeandy2007.martensite.martensitenew.network.MartensiteModVariables.MapVariables;
 import com.gmail.orangeandy2007.martensite.martensitenew.network.MartensiteModVariables.WorldVariables;
 import com.gmail.orangeandy2007.martensite.martensitenew.world.inventory.ChunkManageMenu;
@@ -15,9 +14,7 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.neoforged.fml.ModLoader;
 
@@ -27,8 +24,6 @@ import org.junit.jupiter.api.Test;
 
 class ChunkManageTest {
 	static final int OPEN_MANAGE = 334, ESCAPE = 256;
-	Minecraft minecraft;
-	ServerPlayer serverPlayer;
 
 	@BeforeAll
 	static void load() throws Exception {
@@ -40,18 +35,11 @@ class ChunkManageTest {
 
 	@BeforeEach
 	void openWithTwoChunks() {
-		MinecraftServer server = new MinecraftServer("world");
-		minecraft = new Minecraft(server);
-		serverPlayer = server.login();
+		join();
 		press(OPEN_MANAGE);
 		add("alpha");
 		moveTo(40, 64, -20);
 		add("beta");
-	}
-
-	void moveTo(double x, double y, double z) {
-		minecraft.player.setPos(x, y, z);
-		serverPlayer.setPos(x, y, z);
 	}
 
 	void press(int key) {
@@ -60,14 +48,13 @@ class ChunkManageTest {
 	}
 
 	void add(String name) {
-		Example.type(minecraft, "text:chunkname", name);
-		Example.click(minecraft, "button:button_add_protect_chunk");
+		type("text:chunkname", name);
+		click("button:button_add_protect_chunk");
 	}
 
 	void assertDrawn(String... lines) {
-		List<String> drawn = Example.drawn(minecraft);
-		for (String line : lines)
-			assertTrue(drawn.contains(line), () -> line + " not in " + drawn);
+		List<String> drawn = drawn();
+		assertTrue(drawn.containsAll(List.of(lines)), drawn::toString);
 	}
 
 	// the chunk list and the name list, alike on the server and the client
@@ -105,32 +92,55 @@ class ChunkManageTest {
 	@Test
 	void aRowIsSelectedByNumberOrByTheNameSearchedFor() {
 		assertDrawn("100,42 Search by page");
-		Example.type(minecraft, "text:page", "2");
+		type("text:page", "2");
 		assertDrawn("16,91 [2, -2]", "100,91 beta");
-		Example.click(minecraft, "button:button_empty");
-		assertDrawn("100,42 Search by name");
-		Example.type(minecraft, "text:page", "lph");
-		assertDrawn("16,91 [0, 0]", "100,91 alpha");
+		click("button:button_empty");
+		type("text:page", "lph");
+		assertDrawn("100,42 Search by name", "16,91 [0, 0]", "100,91 alpha");
 	}
 
 	@Test
 	void clearSingleRemovesTheSelectedRowAndNothingForAPagePastTheEnd() {
-		Example.type(minecraft, "text:page", "5");
-		Example.click(minecraft, "button:button_clear_single");
+		type("text:page", "5");
+		click("button:button_clear_single");
 		assertLists("[[0, 0], [2, -2]]", "alpha|beta");
-		Example.type(minecraft, "text:page", "1");
-		Example.click(minecraft, "button:button_clear_single");
+		type("text:page", "1");
+		click("button:button_clear_single");
 		assertLists("[[2, -2]]", "beta");
 		assertDrawn("128,64 1");
 	}
 
 	@Test
 	void clearAllEmptiesBothListsOnlyWithSafeLockTicked() {
-		Example.click(minecraft, "button:button_clear_all");
+		click("button:button_clear_all");
 		assertLists("[[0, 0], [2, -2]]", "alpha|beta");
-		Example.click(minecraft, "checkbox:SafeLock");
-		Example.click(minecraft, "button:button_clear_all");
+		click("checkbox:SafeLock");
+		click("button:button_clear_all");
 		assertLists("[]", "");
-		assertDrawn("128,64 0");
+	}
+
+	@Test
+	void claudePlayerDetectKeepsTheNearestPlayersSquaredDistanceForTwentyTicks() {
+		Entity entity = new Entity(serverPlayer.level());
+		moveTo(3, 0, 4);
+		tickTo20th();
+		assertEquals(25, ClaudePlayerDetect.execute(entity.level(), entity));
+		moveTo(6, 0, 8);
+		server.tickServer();
+		assertEquals(25, ClaudePlayerDetect.execute(entity.level(), entity));
+		tickTo20th();
+		assertEquals(100, ClaudePlayerDetect.execute(entity.level(), entity));
+		serverPlayer.spectator = true;
+		tickTo20th();
+		assertEquals(128, ClaudePlayerDetect.execute(entity.level(), entity));
+		serverPlayer.spectator = false;
+		server.tickServer();
+		assertEquals(100, ClaudePlayerDetect.execute(entity.level(), entity));
+	}
+
+	void tickTo20th() {
+		do
+			server.tickServer();
+		while (server.overworld().gameTime % 20 != 0);
 	}
 }

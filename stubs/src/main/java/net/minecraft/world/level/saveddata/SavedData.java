@@ -4,6 +4,6 @@ package net.minecraft.world.level.saveddata;
 import net.minecraft.nbt.CompoundTag;
 
 public abstract class SavedData {
-    public abstract CompoundTag save(CompoundTag tag);
-    public void setDirty() {}
+	public abstract CompoundTag save(CompoundTag tag);
+	public void setDirty() {}
 }

@@ -7,9 +7,8 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.saveddata.SavedData;
 
 public class DimensionDataStorage {
-    private final Map<String, SavedData> cache = new HashMap<>();
-    @SuppressWarnings("unchecked")
-    public <T extends SavedData> T computeIfAbsent(Function<CompoundTag, T> load, Supplier<T> create, String name) {
-        return (T) cache.computeIfAbsent(name, key -> create.get());
-    }
+	private final Map<String, SavedData> cache = new HashMap<>();
+	public <T extends SavedData> T computeIfAbsent(Function<CompoundTag, T> load, Supplier<T> create, String name) {
+		return (T) cache.computeIfAbsent(name, key -> create.get());
+	}
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.level.storage;
 
 public interface LevelData {
-    long getGameTime();
+	long getGameTime();
 }

@@ -4,5 +4,5 @@ package net.neoforged.neoforge.event.tick;
 import net.minecraft.server.MinecraftServer;
 
 public class ServerTickEvent {
-    public record Pre(MinecraftServer getServer) {}
+	public record Pre(MinecraftServer getServer) {}
 }

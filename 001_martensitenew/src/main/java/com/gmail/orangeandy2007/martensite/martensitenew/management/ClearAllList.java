@@ -11,9 +11,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 
-/**
- * Empties the chunk list and the name list, only while the SafeLock box is ticked.
- */
 public class ClearAllList {
 	public static void execute(LevelAccessor world, double x, double y, double z, HashMap guistate) {
 		if (guistate == null)
