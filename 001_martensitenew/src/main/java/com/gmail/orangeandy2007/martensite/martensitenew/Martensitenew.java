@@ -9,7 +9,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
@@ -23,8 +22,7 @@ public class Martensitenew {
 	public static final String MODID = "martensitenew";
 
 	public Martensitenew() {
-		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
-		MartensiteModMenus.REGISTRY.register(bus);
+		MartensiteModMenus.REGISTRY.register(FMLJavaModLoadingContext.get().getModEventBus());
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ProtectZoneConfiguration.SPEC, "martensitenew-common.toml");
 	}
 
