@@ -10,6 +10,7 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.LongStream;
 
+import net.minecraft.server.MinecraftServer;
 import net.neoforged.fml.ModLoader;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -44,14 +45,20 @@ class RealTimeIndustryTest {
         assertTrue(data.getEntryTimestamps().get(0) >= before);
         assertTrue(data.getLeaveTimestamps().get(0) >= data.getEntryTimestamps().get(0));
         assertTrue(data.getSprintingTimestamps().isEmpty());
+        // a game stopped before that logout leaves the file empty
+        Files.writeString(file, "");
+        assertEquals(0, Example.play(world));
     }
 
     @Test
-    void loginSprintsTheTimeSinceLeavingDividedByTheRatio() throws Exception {
+    void loginSprintsTheTimeSinceLeavingDividedByTheRatioAndAGuestJoiningLaterNothingMore() throws Exception {
         long now = System.currentTimeMillis();
         // entered an hour ago, left 100 seconds ago: only the 100 seconds away count
         write(List.of(now - 3_600_000), List.of(now - 100_000));
-        assertEquals(500, Example.play(world));
+        MinecraftServer server = new MinecraftServer(world);
+        server.login();
+        server.tickServer();
+        server.logout(server.login());
         assertEquals(List.of(500L), read().getSprintingTimestamps());
     }
 

@@ -32,8 +32,7 @@ public class PlayerTracking {
 
     @SubscribeEvent
     public static void playerLogIn(PlayerEvent.PlayerLoggedInEvent event) throws IOException {
-        // A login on another server than the one held (another world opened in this JVM) resolves
-        // the server and loads its save data; later logins on the same server reuse them.
+        // Only a login on a new server (another world opened) resolves it and loads its save data.
         if(event.getEntity() instanceof ServerPlayer && ((ServerPlayer)event.getEntity()).getServer() != minecraftServer) {
             minecraftServer = ((ServerPlayer)event.getEntity()).getServer();
             if(minecraftServer != null) {
@@ -66,6 +65,8 @@ public class PlayerTracking {
             }
 
             PersistManager.recordEntryTimestamp(entry);
+            // Later logins on this running server have no time away to catch up on.
+            firstRun = true;
         }
     }
 

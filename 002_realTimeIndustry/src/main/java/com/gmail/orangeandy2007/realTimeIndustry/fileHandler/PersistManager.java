@@ -26,15 +26,15 @@ public class PersistManager {
     }
 
     /**
-     * An existing file replaces the in-memory data and supplies the last leave time; a missing one
-     * is created empty and flagged as a first run.
+     * An existing file replaces the in-memory data and supplies the last leave time; a missing or
+     * empty one is made empty and flagged as a first run.
      */
     public static void readFile(String world) throws IOException {
         // read JSON file
         Path path = Paths.get("saves",world,fileName);
         Files.createDirectories(path.getParent());
 
-        boolean notExist = !Files.exists(path);
+        boolean notExist = !Files.exists(path) || Files.size(path) == 0;
         if(!notExist) {
             Gson gson = new Gson();
 
@@ -46,7 +46,7 @@ public class PersistManager {
             PlayerTracking.setLastTimestamp(JsonDataObject.instance.getLeaveTimestamps().getLast());
 
         } else {
-            Files.createFile(path);
+            Files.write(path, new byte[0]);
             JsonDataObject.instance = new JsonDataObject();
             PlayerTracking.firstRun();
         }
