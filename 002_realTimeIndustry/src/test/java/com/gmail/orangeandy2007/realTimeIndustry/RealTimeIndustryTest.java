@@ -58,6 +58,8 @@ class RealTimeIndustryTest {
         MinecraftServer server = new MinecraftServer(world);
         server.login();
         server.tickServer();
+        server.tickServer();
+        assertEquals(2 + 500, server.overworld().gameTime);
         server.logout(server.login());
         assertEquals(List.of(500L), read().getSprintingTimestamps());
     }
