@@ -33,8 +33,8 @@ public class PlayerTracking {
     @SubscribeEvent
     public static void playerLogIn(PlayerEvent.PlayerLoggedInEvent event) throws IOException {
         // Only a login on a new server (another world opened) resolves it and loads its save data.
-        if(event.getEntity() instanceof ServerPlayer && ((ServerPlayer)event.getEntity()).getServer() != minecraftServer) {
-            minecraftServer = ((ServerPlayer)event.getEntity()).getServer();
+        if(event.getEntity() instanceof ServerPlayer player && player.getServer() != minecraftServer) {
+            minecraftServer = player.getServer();
             if(minecraftServer != null) {
                 // Tracking runs only on a singleplayer server.
                 RealTimeIndustry.setOperating(minecraftServer.isSingleplayer());

@@ -7,7 +7,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import net.minecraft.client.gui.components.EditBox;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
@@ -26,7 +25,7 @@ public class AddNewChunk {
 		if (!(guistate.containsKey("text:chunkname") ? ((EditBox) guistate.get("text:chunkname")).getValue() : "").isEmpty()) {
 			if (world instanceof Level _level) {
 				if (_level.isClientSide())
-					_level.playLocalSound(x, y, z, (SoundEvent) SoundEvents.UI_BUTTON_CLICK.get(), SoundSource.NEUTRAL, 1, 1, false);
+					_level.playLocalSound(x, y, z, SoundEvents.UI_BUTTON_CLICK.get(), SoundSource.NEUTRAL, 1, 1, false);
 			}
 			// Chunk coordinates as {x, z} taken from the entity's chunk position.
 			int[] templist = { entity.chunkPosition().x, entity.chunkPosition().z };
@@ -43,12 +42,12 @@ public class AddNewChunk {
 			//实时同步
 			MartensiteModVariables.WorldVariables.get(world).NameList = MartensiteModVariables.WorldVariables.get(world).NameList.isEmpty()
 					? (guistate.containsKey("text:chunkname") ? ((EditBox) guistate.get("text:chunkname")).getValue() : "")
-					: MartensiteModVariables.WorldVariables.get(world).NameList + (String) ProtectZoneConfiguration.SPLITER.get() + (guistate.containsKey("text:chunkname") ? ((EditBox) guistate.get("text:chunkname")).getValue() : "");
+					: MartensiteModVariables.WorldVariables.get(world).NameList + ProtectZoneConfiguration.SPLITER.get() + (guistate.containsKey("text:chunkname") ? ((EditBox) guistate.get("text:chunkname")).getValue() : "");
 			MartensiteModVariables.WorldVariables.get(world).syncData(world);
 		} else {
 			if (world instanceof Level _level) {
 				if (_level.isClientSide())
-					_level.playLocalSound(x, y, z, (SoundEvent) SoundEvents.UI_BUTTON_CLICK.get(), SoundSource.NEUTRAL, 1, 1, false);
+					_level.playLocalSound(x, y, z, SoundEvents.UI_BUTTON_CLICK.get(), SoundSource.NEUTRAL, 1, 1, false);
 			}
 		}
 	}

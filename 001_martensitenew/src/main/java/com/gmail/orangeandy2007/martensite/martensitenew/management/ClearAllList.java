@@ -5,7 +5,6 @@ import com.gmail.orangeandy2007.martensite.martensitenew.network.MartensiteModVa
 import java.util.HashMap;
 
 import net.minecraft.client.gui.components.Checkbox;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.level.Level;
@@ -17,7 +16,7 @@ public class ClearAllList {
 			return;
 		if (guistate.containsKey("checkbox:SafeLock") && ((Checkbox) guistate.get("checkbox:SafeLock")).selected()) {
 			if (world instanceof Level _level && _level.isClientSide())
-				_level.playLocalSound(x, y, z, (SoundEvent) SoundEvents.UI_BUTTON_CLICK.get(), SoundSource.NEUTRAL, 1, 1, false);
+				_level.playLocalSound(x, y, z, SoundEvents.UI_BUTTON_CLICK.get(), SoundSource.NEUTRAL, 1, 1, false);
 			MartensiteModVariables.MapVariables.get(world).ChunkList.clear();
 			MartensiteModVariables.MapVariables.get(world).syncData(world);
 			MartensiteModVariables.WorldVariables.get(world).NameList = "";

@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.regex.Pattern;
 
 import net.minecraft.client.gui.components.EditBox;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.level.Level;
@@ -27,26 +26,26 @@ public class ClearSingleList {
 		if (!(MartensiteModVariables.MapVariables.GlobalIndex < MartensiteModVariables.MapVariables.get(world).ChunkList.size() && MartensiteModVariables.MapVariables.GlobalIndex >= 0.0))
 			return;
 		if (world instanceof Level _level && _level.isClientSide()) {
-			_level.playLocalSound(x, y, z, (SoundEvent) SoundEvents.UI_BUTTON_CLICK.get(), SoundSource.NEUTRAL, 1, 1, false);
+			_level.playLocalSound(x, y, z, SoundEvents.UI_BUTTON_CLICK.get(), SoundSource.NEUTRAL, 1, 1, false);
 		}
 		// Nothing is removed while the page field is empty.
 		if (!(guistate.containsKey("text:page") ? ((EditBox) guistate.get("text:page")).getValue() : "").isEmpty()) {
 			MartensiteModVariables.MapVariables.get(world).ChunkList.remove((int) MartensiteModVariables.MapVariables.GlobalIndex);
 			// SPLITER is quoted, so split takes it as written.
-			String[] names = MartensiteModVariables.WorldVariables.get(world).NameList.split(Pattern.quote((String) ProtectZoneConfiguration.SPLITER.get()));
+			String[] names = MartensiteModVariables.WorldVariables.get(world).NameList.split(Pattern.quote(ProtectZoneConfiguration.SPLITER.get()));
 			if (names.length != 0) {
 				for (String name : names) {
 					// The name at position GlobalIndex is skipped and all others are joined again;
 					// for example removing index 1 from "a,b,c" gives "a,c".
 					if (!(MartensiteModVariables.MapVariables.GlobalIndex == Index))
-						CombineList = CombineList.isEmpty() ? name : (CombineList + (String) ProtectZoneConfiguration.SPLITER.get() + name);
+						CombineList = CombineList.isEmpty() ? name : (CombineList + ProtectZoneConfiguration.SPLITER.get() + name);
 					Index++;
 				}
 			} else {
 				String name = MartensiteModVariables.WorldVariables.get(world).NameList;
 				for (int index0 = 0; index0 < 1; index0++) {
 					if (!(MartensiteModVariables.MapVariables.GlobalIndex == Index))
-						CombineList = CombineList.isEmpty() ? name : (CombineList + (String) ProtectZoneConfiguration.SPLITER.get() + name);
+						CombineList = CombineList.isEmpty() ? name : (CombineList + ProtectZoneConfiguration.SPLITER.get() + name);
 					Index++;
 				}
 			}

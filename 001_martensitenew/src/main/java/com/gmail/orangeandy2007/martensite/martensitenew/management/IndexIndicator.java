@@ -23,7 +23,7 @@ public class IndexIndicator {
 		MartensiteModVariables.MapVariables.get(world).syncData(world);
 		if (!(guistate.containsKey("text:page") ? ((EditBox) guistate.get("text:page")).getValue() : "").isEmpty()) {
 			if (MartensiteModVariables.MapVariables.get(world).SearchLogic) {
-				String[] names = MartensiteModVariables.WorldVariables.get(world).NameList.split(Pattern.quote((String) ProtectZoneConfiguration.SPLITER.get()));
+				String[] names = MartensiteModVariables.WorldVariables.get(world).NameList.split(Pattern.quote(ProtectZoneConfiguration.SPLITER.get()));
 				if (names.length != 0) {
 					for (String name : names) {
 						// The first name that contains the text wins; with no match the index

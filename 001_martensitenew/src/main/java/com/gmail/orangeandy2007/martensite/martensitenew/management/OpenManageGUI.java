@@ -29,8 +29,7 @@ public class OpenManageGUI {
 		// Closing works on either side, while opening needs a ServerPlayer because
 		// NetworkHooks.openScreen runs on the server.
 		if (entity instanceof Player _plr && _plr.containerMenu instanceof ChunkManageMenu) {
-			if (entity instanceof Player)
-				((Player) entity).closeContainer();
+			_plr.closeContainer();
 		} else {
 			if (entity instanceof ServerPlayer _ent) {
 				// The position is written into the menu's buffer so the menu gets the same block

@@ -21,7 +21,7 @@ public class ShowNameProcedure {
 		double Index = 0;
 		String ChunkName = "";
 		if (!MartensiteModVariables.WorldVariables.get(world).NameList.isEmpty() && !(guistate.containsKey("text:page") ? ((EditBox) guistate.get("text:page")).getValue() : "").isEmpty()) {
-			String[] names = MartensiteModVariables.WorldVariables.get(world).NameList.split(Pattern.quote((String) ProtectZoneConfiguration.SPLITER.get()));
+			String[] names = MartensiteModVariables.WorldVariables.get(world).NameList.split(Pattern.quote(ProtectZoneConfiguration.SPLITER.get()));
 			if (names.length != 0) {
 				for (String name : names) {
 					// The loop runs through all names with no early exit; an index beyond the list

@@ -22,7 +22,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.NotNull;
@@ -115,8 +114,7 @@ public class ChunkManageScreen extends AbstractContainerScreen<ChunkManageMenu> 
 
 	@Override
 	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
-		ChunkPos tempChunk = this.entity.chunkPosition();
-		guiGraphics.drawString(this.font, Component.literal(tempChunk.toString()), 122, 13, -12829636, false);
+		guiGraphics.drawString(this.font, Component.literal(this.entity.chunkPosition().toString()), 122, 13, -12829636, false);
 		guiGraphics.drawString(this.font, Component.translatable("gui.martensite.chunk_manage.label_all_the_chunk"), 8, 39, -12829636, false);
 		int Index = 0;
 		// GlobalIndex is clamped to a valid list index; anything outside 0..size-1 falls back to
@@ -127,7 +125,7 @@ public class ChunkManageScreen extends AbstractContainerScreen<ChunkManageMenu> 
 		}
 		if (!MartensiteModVariables.MapVariables.get(this.world).ChunkList.isEmpty()) {
 			guiGraphics.drawString(this.font,
-					String.format("%s", Arrays.toString(MartensiteModVariables.MapVariables.get(this.world).ChunkList.get(Index))),
+					Arrays.toString(MartensiteModVariables.MapVariables.get(this.world).ChunkList.get(Index)),
 					16, 91, -12829636, false);
 		}
 		guiGraphics.drawString(this.font, ShowNameProcedure.execute(this.world, guistate), 100, 91, -12829636, false);
