@@ -21,8 +21,8 @@ public class PersistManager {
         JsonDataObject.instance.getLeaveTimestamps().add(timestamp);
     }
 
-    public static void recordSprinting(long timestamp) {
-        JsonDataObject.instance.getSprintingTimestamps().add(timestamp);
+    public static void recordSprinting(long ticks) {
+        JsonDataObject.instance.getSprintingTimestamps().add(ticks);
     }
 
     /**

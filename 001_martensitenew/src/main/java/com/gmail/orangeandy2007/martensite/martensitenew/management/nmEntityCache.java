@@ -6,7 +6,7 @@ public interface nmEntityCache {
 	//这个接口用于 Entity 印入一些必要的引用
 	Player martensiteNew$getCacheNearestPlayer();
 
-	void martensiteNew$setCacheNearestPlayer(Player player, long gameTime, double v);
+	void martensiteNew$setCacheNearestPlayer(Player player, long gameTime, double disSq);
 
 	long martensiteNew$getCacheTime();
 
@@ -17,5 +17,5 @@ public interface nmEntityCache {
 		return 128;
 	}
 
-	void martensiteNew$setNowCancel(boolean a);
+	void martensiteNew$setNowCancel(boolean nowCancel);
 }

@@ -25,10 +25,10 @@ public abstract class EntityMixin implements nmEntityCache {
 	}
 
 	@Override
-	public void martensiteNew$setCacheNearestPlayer(Player player, long gameTime, double v) {
+	public void martensiteNew$setCacheNearestPlayer(Player player, long gameTime, double disSq) {
 		martensiteNew$cacheNearestPlayer = player;
 		martensiteNew$cacheTime = gameTime;
-		martensiteNew$cacheNearestPlayerDisSq = v;
+		martensiteNew$cacheNearestPlayerDisSq = disSq;
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public abstract class EntityMixin implements nmEntityCache {
 	}
 
 	@Override
-	public void martensiteNew$setNowCancel(boolean a) {
-		martensiteNew$nowCancel = a;
+	public void martensiteNew$setNowCancel(boolean nowCancel) {
+		martensiteNew$nowCancel = nowCancel;
 	}
 }
