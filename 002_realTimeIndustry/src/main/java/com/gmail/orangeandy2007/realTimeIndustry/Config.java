@@ -17,7 +17,6 @@ public class Config {
 
     // built after all values are defined so they belong to the spec
     static {
-        // Built only after every value is defined.
         SPEC = BUILDER.build();
     }
 }
